@@ -1,0 +1,11 @@
+// Stand-in for the wallet library's sign messages request.
+package E3;
+
+public final class r_2 extends C3.f_2 {
+    public final byte[][] payloads;
+
+    public r_2(byte[][] payloads) {
+        super(new D3.o_2());
+        this.payloads = payloads;
+    }
+}
