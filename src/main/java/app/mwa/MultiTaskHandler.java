@@ -70,8 +70,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -129,8 +131,9 @@ public final class MultiTaskHandler
         producer.setSize(size.getWidth(), size.getHeight());
         Surface surface = producer.getSurface();
         B4.h_2.d(surface, "getSurface(...)");
-        // A new single-thread executor is created for every request.
-        request.a(surface, Executors.newSingleThreadExecutor(), new J.c_2(1, surface));
+        // Each request gets its own executor, whose one thread ends once the release has run.
+        request.a(surface, new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS,
+                new LinkedBlockingQueue<>()), new J.c_2(1, surface));
     }
 
     @Override

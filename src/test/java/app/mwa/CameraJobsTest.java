@@ -7,6 +7,7 @@ import android.util.Size;
 import io.flutter.view.TextureRegistry;
 
 import java.io.IOException;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ public class CameraJobsTest {
     public void previewGetsTheProducersSurfaceAtTheRequestedSizeAndReleasesIt() throws Exception {
         TextureRegistry.SurfaceProducer producer = new TextureRegistry.SurfaceProducer();
         E.C0_2 request = new E.C0_2(new Size(640, 480));
+        Set<Thread> before = Set.copyOf(Thread.getAllStackTraces().keySet());
         new MultiTaskHandler(new N3.l_2(), producer).a(request);
         assertEquals(640, producer.width);
         assertEquals(480, producer.height);
@@ -30,6 +32,15 @@ public class CameraJobsTest {
             Thread.sleep(20);
         }
         assertFalse(request.surface.isValid());
+        for (int i = 0; i < 100 && newPoolThreadAlive(before); i++) {
+            Thread.sleep(20);
+        }
+        assertFalse("the release thread ends", newPoolThreadAlive(before));
+    }
+
+    private static boolean newPoolThreadAlive(Set<Thread> before) {
+        return Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> !before.contains(t) && t.getName().startsWith("pool-"));
     }
 
     @Test
