@@ -77,6 +77,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import o.t_2;
 
 import o0.Q_2;
@@ -125,12 +128,12 @@ public final class MultiTaskHandler
         // The size is applied before getSurface, so the surface handed to the request is fetched
         // after the requested width and height are set.
         TextureRegistry.SurfaceProducer producer = (TextureRegistry.SurfaceProducer) this.target;
-        B4.h_2.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         producer.setCallback(new R2.c_2(17, request));
         Size size = request.b;
         producer.setSize(size.getWidth(), size.getHeight());
         Surface surface = producer.getSurface();
-        B4.h_2.d(surface, "getSurface(...)");
+        Intrinsics.checkNotNullExpressionValue(surface, "getSurface(...)");
         // Each request gets its own executor, whose one thread ends once the release has run.
         request.a(surface, new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS,
                 new LinkedBlockingQueue<>()), new J.c_2(1, surface));
@@ -472,7 +475,7 @@ public final class MultiTaskHandler
         switch (this.tag) {
             case 10:
                 m3.c_2 closeable = (m3.c_2) this.target;
-                B4.h_2.e(task, "it");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // The closeable is closed whatever the task outcome.
                 closeable.close();
                 return;
@@ -565,11 +568,11 @@ public final class MultiTaskHandler
                         ArrayList list2 = new ArrayList(list);
                         list.clear();
                         Iterator it = list2.iterator();
-                        B4.h_2.d(it, "iterator(...)");
+                        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                         while (it.hasNext()) {
-                            o4.d_2 next = (o4.d_2) it.next();
-                            String event = (String) next.Q;
-                            Map arguments = (Map) next.R;
+                            Pair next = (Pair) it.next();
+                            String event = (String) next.getFirst();
+                            Map arguments = (Map) next.getSecond();
                             p_2 channel = mwaActivity.channel;
                             // With no channel the event is dropped, because the queue is already
                             // cleared.
@@ -581,12 +584,12 @@ public final class MultiTaskHandler
                         return;
                     case "pending":
                         Object pendingId = call.a("id");
-                        B4.h_2.b(pendingId);
+                        Intrinsics.checkNotNull(pendingId);
                         ((q_2) result).success(Boolean.valueOf(hashMap.containsKey(pendingId)));
                         return;
                     case "authorize":
                         Object authorizeId = call.a("id");
-                        B4.h_2.b(authorizeId);
+                        Intrinsics.checkNotNull(authorizeId);
                         // The entry is removed before the decision is applied, so a second call
                         // with the same id finds nothing and returns FALSE.
                         Object authorizeEntry = hashMap.remove(Integer.valueOf(((Number) authorizeId).intValue()));
@@ -610,7 +613,7 @@ public final class MultiTaskHandler
                                 }
                             } else if (decision.equals("approve")) {
                                 Object publicKeyArg = call.a("publicKey");
-                                B4.h_2.b(publicKeyArg);
+                                Intrinsics.checkNotNull(publicKeyArg);
                                 byte[] publicKey = (byte[]) publicKeyArg;
                                 String label = (String) call.a("label");
                                 String chain = authorizeRequest.g;
@@ -636,7 +639,7 @@ public final class MultiTaskHandler
                         return;
                     case "signInMessage":
                         Object signInId = call.a("id");
-                        B4.h_2.b(signInId);
+                        Intrinsics.checkNotNull(signInId);
                         // get is used, not remove, so the request stays in pendingRequests for a
                         // later authorize or complete call.
                         Object signInEntry = hashMap.get(signInId);
@@ -653,12 +656,12 @@ public final class MultiTaskHandler
                             signIn.a = uri != null ? uri.getHost() : null;
                         }
                         Object address = call.a("address");
-                        B4.h_2.b(address);
+                        Intrinsics.checkNotNull(address);
                         ((q_2) result).success(signIn.b((byte[]) address));
                         return;
                     case "complete":
                         Object completeId = call.a("id");
-                        B4.h_2.b(completeId);
+                        Intrinsics.checkNotNull(completeId);
                         // The id is converted to an Integer key before removal. An unknown id
                         // returns FALSE without touching any request.
                         Object request = hashMap.remove(Integer.valueOf(((Number) completeId).intValue()));
@@ -687,7 +690,7 @@ public final class MultiTaskHandler
                                     // returns TRUE.
                                     C3.f_2 notSubmitted = request instanceof E3.q_2 ? (E3.q_2) request : null;
                                     if (notSubmitted != null) {
-                                        B4.h_2.b(payloads);
+                                        Intrinsics.checkNotNull(payloads);
                                         ((D3.m_2) ((A3.d_2) notSubmitted.c)).c(new D3.j_2(payloads));
                                     }
                                 } else {
@@ -698,15 +701,15 @@ public final class MultiTaskHandler
                                 // type matching none is removed and the call still returns TRUE.
                                 C3.f_2 signTransactions = request instanceof E3.t_2 ? (E3.t_2) request : null;
                                 if (signTransactions != null) {
-                                    B4.h_2.b(payloads);
+                                    Intrinsics.checkNotNull(payloads);
                                     ((D3.o_2) ((A3.d_2) signTransactions.c)).f(new D3.s_2(payloads));
                                 } else if (request instanceof E3.r_2) {
                                     C3.f_2 signMessages = (E3.r_2) request;
-                                    B4.h_2.b(payloads);
+                                    Intrinsics.checkNotNull(payloads);
                                     ((D3.o_2) ((A3.d_2) signMessages.c)).f(new D3.s_2(payloads));
                                 } else if (request instanceof E3.q_2) {
                                     C3.f_2 signAndSend = (E3.q_2) request;
-                                    B4.h_2.b(payloads);
+                                    Intrinsics.checkNotNull(payloads);
                                     ((D3.m_2) ((A3.d_2) signAndSend.c)).f(new D3.r_2(payloads));
                                 }
                             } else {

@@ -9,12 +9,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import kotlin.Pair;
+
 /**
  * The screen a dApp opens with a solana-wallet: Uri. Each request the wallet library hands it is
  * kept under the next id and sent to the Dart side as an event, queued until Dart is ready.
  */
 public class MwaActivity extends Activity {
-    public final ArrayList<o4.d_2> pendingEvents = new ArrayList<>();
+    public final ArrayList<Pair<String, HashMap<String, Object>>> pendingEvents = new ArrayList<>();
     public final HashMap<Integer, C3.f_2> pendingRequests = new HashMap<>();
     public boolean dartReady;
     public c4.p_2 channel;
@@ -59,7 +61,7 @@ public class MwaActivity extends Activity {
         if (dartReady) {
             channel.a(event, args, null);
         } else {
-            pendingEvents.add(new o4.d_2(event, args));
+            pendingEvents.add(new Pair<>(event, args));
         }
     }
 
