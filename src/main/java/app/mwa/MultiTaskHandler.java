@@ -18,15 +18,11 @@ import K.g0_2;
 
 import P2.H_2;
 
-import V1.F5;
 import V1.O0_2;
 import V1.P0_2;
 import V1.T5;
 import V1.r7;
 import V1.z0_2;
-
-import V2.n_2;
-import V2.v_2;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -46,6 +42,9 @@ import c4.o_2;
 import c4.p_2;
 
 import com.benny.wallet.MwaActivity;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.reflect.ReflectionHelper;
 
 import g2.r_2;
 
@@ -102,7 +101,7 @@ public final class MultiTaskHandler
             c2.e_2,
             c2.d_2,
             c2.c_2,
-            n_2,
+            ObjectConstructor<Object>,
             N.a_2,
             c4.c_2,
             c4.n_2,
@@ -402,28 +401,27 @@ public final class MultiTaskHandler
     }
 
     @Override
-    public Object h() {
+    public Object construct() {
         switch (this.tag) {
             case 18:
                 Constructor constructor = (Constructor) this.target;
                 try {
                     return constructor.newInstance(new Object[0]);
                 } catch (InstantiationException e) {
-                    throw new RuntimeException("Failed to invoke constructor '" + Y2.c_2.b(constructor) + "' with no args", e);
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
                 } catch (InvocationTargetException e) {
                     // The constructor's own exception is unwrapped, so the cause shown is what the
                     // constructor threw.
-                    throw new RuntimeException("Failed to invoke constructor '" + Y2.c_2.b(constructor) + "' with no args", e.getCause());
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
-                    F5 accessor = Y2.c_2.a;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
             default:
-                // Any other tag creates the instance through v_2.a without a constructor, wrapping
-                // any failure.
+                // Any other tag creates the instance through the unsafe allocator without a
+                // constructor, wrapping any failure.
                 Class type = (Class) this.target;
                 try {
-                    return v_2.a.a(type);
+                    return UnsafeAllocator.INSTANCE.newInstance(type);
                 } catch (Exception e) {
                     throw new RuntimeException("Unable to create instance of " + type + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
                 }

@@ -44,7 +44,7 @@ public class MultiTaskHandlerTest {
 
     private static RuntimeException construct(int tag, Object target) {
         try {
-            new MultiTaskHandler(tag, target).h();
+            new MultiTaskHandler(tag, target).construct();
         } catch (RuntimeException e) {
             return e;
         }
@@ -53,13 +53,13 @@ public class MultiTaskHandlerTest {
 
     @Test
     public void objectsAreBuiltThroughTheConstructorOrAllocated() throws Exception {
-        assertEquals(7, ((Plain) new MultiTaskHandler(18, Plain.class.getConstructor()).h()).value);
+        assertEquals(7, ((Plain) new MultiTaskHandler(18, Plain.class.getConstructor()).construct()).value);
         RuntimeException failed = construct(18, Failing.class.getConstructor());
         assertEquals("Failed to invoke constructor '" + Failing.class.getName() + "()' with no args", failed.getMessage());
         assertEquals("no", failed.getCause().getMessage());
         assertTrue(construct(18, Abstract.class.getConstructor()).getCause() instanceof InstantiationException);
 
-        assertSame(Failing.class, new MultiTaskHandler(0, Failing.class).h().getClass());
+        assertSame(Failing.class, new MultiTaskHandler(0, Failing.class).construct().getClass());
         assertEquals("Unable to create instance of " + Class.class, construct(0, Class.class).getMessage().split("\\. ")[0]);
     }
 

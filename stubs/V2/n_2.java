@@ -1,6 +1,0 @@
-// Stand-in for Gson's object constructor.
-package V2;
-
-public interface n_2 {
-    Object h();
-}
