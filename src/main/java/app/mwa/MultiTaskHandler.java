@@ -35,7 +35,6 @@ import android.util.Size;
 import android.view.Surface;
 import android.view.View;
 
-import b4.q_2;
 import b4.s_2;
 
 import c4.o_2;
@@ -184,7 +183,7 @@ public final class MultiTaskHandler
         URL url = (URL) request.T;
         String TAG = r7.c("CctTransportBackend");
         if (Log.isLoggable(TAG, 4)) {
-            Log.i(TAG, String.format("Making request to: %s", new Object[]{url}));
+            Log.i(TAG, String.format("Making request to: %s", url));
         }
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         // The connect timeout is fixed at 30000 ms (30 s). The read timeout comes from the
@@ -256,10 +255,9 @@ public final class MultiTaskHandler
         // Reading the status is outside the try above, so an IOException here propagates to the
         // caller instead of becoming 400 or 500.
         int responseCode = connection.getResponseCode();
-        Integer num = responseCode;
         String TAG2 = r7.c("CctTransportBackend");
         if (Log.isLoggable(TAG2, 4)) {
-            Log.i(TAG2, String.format("Status Code: %d", new Object[]{num}));
+            Log.i(TAG2, String.format("Status Code: %d", responseCode));
         }
         r7.a("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
         r7.a("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
@@ -488,7 +486,6 @@ public final class MultiTaskHandler
                 return;
             case 23:
                 h4.i_2 reply = (h4.i_2) this.target;
-                HashMap hashMap = h4.d_2.S;
                 // On success, null is put at index 0 before the list is sent. On failure the
                 // exception goes to reply.a.
                 if (task.f()) {
@@ -512,7 +509,6 @@ public final class MultiTaskHandler
                 }
             default:
                 h4.i_2 resultReply = (h4.i_2) this.target;
-                HashMap hashMap2 = h4.d_2.S;
                 if (task.f()) {
                     // The result is cast by reply kind: 3 to h4.g_2, 4 to List, anything else to
                     // h4.f_2. A mismatch throws ClassCastException.
@@ -557,7 +553,7 @@ public final class MultiTaskHandler
             if (str != null) {
                 switch (str) {
                     case "hello":
-                        ((q_2) result).success(Boolean.TRUE);
+                        result.success(Boolean.TRUE);
                         return;
                     case "ready":
                         // dartReady is set before the queue is flushed. The queue is copied and
@@ -578,12 +574,12 @@ public final class MultiTaskHandler
                                 channel.a(event, arguments, null);
                             }
                         }
-                        ((q_2) result).success(Boolean.TRUE);
+                        result.success(Boolean.TRUE);
                         return;
                     case "pending":
                         Object pendingId = call.a("id");
                         Intrinsics.checkNotNull(pendingId);
-                        ((q_2) result).success(Boolean.valueOf(hashMap.containsKey(pendingId)));
+                        result.success(Boolean.valueOf(hashMap.containsKey(pendingId)));
                         return;
                     case "authorize":
                         Object authorizeId = call.a("id");
@@ -593,7 +589,7 @@ public final class MultiTaskHandler
                         Object authorizeEntry = hashMap.remove(Integer.valueOf(((Number) authorizeId).intValue()));
                         E3.b_2 authorizeRequest = authorizeEntry instanceof E3.b_2 ? (E3.b_2) authorizeEntry : null;
                         if (authorizeRequest == null) {
-                            ((q_2) result).success(Boolean.FALSE);
+                            result.success(Boolean.FALSE);
                             return;
                         }
                         A3.d_2 future = (A3.d_2) authorizeRequest.c;
@@ -633,7 +629,7 @@ public final class MultiTaskHandler
                         } else {
                             future.b(null);
                         }
-                        ((q_2) result).success(Boolean.TRUE);
+                        result.success(Boolean.TRUE);
                         return;
                     case "signInMessage":
                         Object signInId = call.a("id");
@@ -644,7 +640,7 @@ public final class MultiTaskHandler
                         E3.b_2 signInRequest = signInEntry instanceof E3.b_2 ? (E3.b_2) signInEntry : null;
                         z3.a_2 signIn = signInRequest != null ? signInRequest.h : null;
                         if (signIn == null) {
-                            ((q_2) result).success(null);
+                            result.success(null);
                             return;
                         }
                         // When unset, the value is filled from the request Uri's host, or left
@@ -655,7 +651,7 @@ public final class MultiTaskHandler
                         }
                         Object address = call.a("address");
                         Intrinsics.checkNotNull(address);
-                        ((q_2) result).success(signIn.b((byte[]) address));
+                        result.success(signIn.b((byte[]) address));
                         return;
                     case "complete":
                         Object completeId = call.a("id");
@@ -664,7 +660,7 @@ public final class MultiTaskHandler
                         // returns FALSE without touching any request.
                         Object request = hashMap.remove(Integer.valueOf(((Number) completeId).intValue()));
                         if (request == null) {
-                            ((q_2) result).success(Boolean.FALSE);
+                            result.success(Boolean.FALSE);
                             return;
                         }
                         List list3 = (List) call.a("payloads");
@@ -716,21 +712,21 @@ public final class MultiTaskHandler
                         } else {
                             MwaActivity.failRequest(request);
                         }
-                        ((q_2) result).success(Boolean.TRUE);
+                        result.success(Boolean.TRUE);
                         return;
                     case "finish":
                         mwaActivity.finishSession();
-                        ((q_2) result).success(Boolean.TRUE);
+                        result.success(Boolean.TRUE);
                         return;
                     default:
                         break;
                 }
             }
-            ((q_2) result).notImplemented();
+            result.notImplemented();
             return;
         } catch (Exception e) {
             Log.e("WalletMwa", "MWA call " + str + " failed", e);
-            ((q_2) result).error("mwa_error", e.getMessage(), null);
+            result.error("mwa_error", e.getMessage(), null);
             return;
         }
     }
