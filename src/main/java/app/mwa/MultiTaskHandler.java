@@ -489,20 +489,9 @@ public final class MultiTaskHandler
                 // On success, null is put at index 0 before the list is sent. On failure the
                 // exception goes to reply.a.
                 if (task.f()) {
-                    switch (reply.a) {
-                        case 0:
-                            reply.b.add(0, null);
-                            reply.c.s(reply.b);
-                            return;
-                        case 1:
-                            reply.b.add(0, null);
-                            reply.c.s(reply.b);
-                            return;
-                        default:
-                            reply.b.add(0, null);
-                            reply.c.s(reply.b);
-                            return;
-                    }
+                    reply.b.add(0, null);
+                    reply.c.s(reply.b);
+                    return;
                 } else {
                     reply.a(task.c());
                     return;
@@ -673,11 +662,7 @@ public final class MultiTaskHandler
                             int hashCode2 = outcome.hashCode();
                             if (hashCode2 != -902467812) {
                                 if (hashCode2 != 453008232) {
-                                    if (hashCode2 == 1959784951 && outcome.equals("invalid")) {
-                                        MwaActivity.failRequest(request);
-                                    } else {
-                                        MwaActivity.failRequest(request);
-                                    }
+                                    MwaActivity.failRequest(request);
                                 } else if (outcome.equals("notSubmitted")) {
                                     // "notSubmitted" only completes E3.q_2 requests. Other request
                                     // types are removed without completion and the call still
