@@ -32,8 +32,10 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 import android.util.Size;
+import android.view.ContentInfo;
 import android.view.Surface;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 
 import b4.s_2;
 
@@ -182,7 +184,7 @@ public final class MultiTaskHandler
         n1.b_2 backend = (n1.b_2) this.target;
         URL url = (URL) request.T;
         String TAG = r7.c("CctTransportBackend");
-        if (Log.isLoggable(TAG, 4)) {
+        if (Log.isLoggable(TAG, Log.INFO)) {
             Log.i(TAG, String.format("Making request to: %s", url));
         }
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -247,16 +249,16 @@ public final class MultiTaskHandler
             }
         } catch (ConnectException | UnknownHostException e) {
             r7.b("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new G_2(500, null, 0L);
+            return new G_2(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
         } catch (C2.b_2 | IOException e) {
             r7.b("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-            return new G_2(400, null, 0L);
+            return new G_2(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
         }
         // Reading the status is outside the try above, so an IOException here propagates to the
         // caller instead of becoming 400 or 500.
         int responseCode = connection.getResponseCode();
         String TAG2 = r7.c("CctTransportBackend");
-        if (Log.isLoggable(TAG2, 4)) {
+        if (Log.isLoggable(TAG2, Log.INFO)) {
             Log.i(TAG2, String.format("Status Code: %d", responseCode));
         }
         r7.a("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
@@ -264,11 +266,12 @@ public final class MultiTaskHandler
         // 301, 302 and 307 come back with their Location header as a URL and no wait. A missing or
         // malformed Location makes new URL throw MalformedURLException, which leaves this method
         // as an IOException.
-        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+        if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_MOVED_PERM
+                || responseCode == 307) {
             String location = connection.getHeaderField("Location");
             return new G_2(responseCode, new URL(location), 0L);
         }
-        if (responseCode != 200) {
+        if (responseCode != HttpURLConnection.HTTP_OK) {
             return new G_2(responseCode, null, 0L);
         }
         InputStream inputStream = connection.getInputStream();
@@ -431,7 +434,8 @@ public final class MultiTaskHandler
         Bundle bundle2 = bundle;
         // On API 25 and above with flag bit 1 set, permission is requested first, and a failure
         // returns false without committing.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
+                && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((q0.g_2) contentInfo.R).m();
             } catch (Exception e) {
@@ -451,13 +455,13 @@ public final class MultiTaskHandler
         ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.k()));
         o0.c_2 builder;
         // On API 31 and above the platform builder is used, otherwise the compat one. Both get the
-        // same clip and the value 2.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new s_2(clipData, 2);
+        // same clip and the input method as source.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            builder = new s_2(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             o0.d_2 compatBuilder = new o0.d_2();
             compatBuilder.R = clipData;
-            compatBuilder.S = 2;
+            compatBuilder.S = ContentInfo.SOURCE_INPUT_METHOD;
             builder = compatBuilder;
         }
         builder.w(content.p());
