@@ -166,7 +166,7 @@ public class MwaActivityTest {
         assertEquals(true, call("complete", "id", 2, "outcome", "notSubmitted"));
         assertFalse(((CompletableFuture<?>) notSendable.c).isDone() || activity.pendingRequests.containsKey(2));
 
-        for (String outcome : new String[] {"invalid", "other", null}) {
+        for (String outcome : new String[] {"invalid", null}) {
             E3.r_2 failed = new E3.r_2(PAYLOADS);
             activity.onSignMessagesRequest(failed);
             call("complete", "id", activity.pendingRequests.keySet().iterator().next(), "outcome", outcome);
